@@ -243,6 +243,11 @@ public class IG
 		initFenetre();
 	}
 	
+	public static void main(String[] args)
+	{
+		new IG();
+	}
+	
 	private void setToolTips()
 	{
 		this.cbParoiOpaque.setToolTipText("Paroi opaque avant absorption");
@@ -257,6 +262,7 @@ public class IG
 	private void initFenetre()
 	{
 		fenetre.setTitle("EIS - Eclairement et Irradiation Solaires");
+		fenetre.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		TaillEcrn te = new TaillEcrn();		
 		fenetre.getContentPane().add(this.panneauPrincipal);
 		fenetre.setSize(800,650);		
