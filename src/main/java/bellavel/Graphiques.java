@@ -120,7 +120,7 @@ public class Graphiques extends JPanel {
 		origineY = centreY - hauteurTrace / 2;
 		
 		//tracé du graphique
-		if (pret) {dessiner(g,origineXCourbes,origineYCourbes,abscisses,abscissesEntieres, series);}
+		if (pret) {dessiner(g,origineX,origineY,abscisses,abscissesEntieres, series);}
 
 	}
 
