@@ -376,6 +376,9 @@ public class IG
 		jpResultats.add(colHeures);
 		jpResultats.add(colHauteur);
 		jpResultats.add(colAzimut);
+		jpResultats.add(colDirectH);
+		jpResultats.add(colDiffusH);
+		jpResultats.add(colGlobalH);
 		jpResultats.add(colIncidence);
 		jpResultats.add(colTransmission);
 		jpResultats.add(colDirect);
