@@ -595,8 +595,8 @@ public class IG
 		{
 			tabIrradiationMensuelle[l] = tabIrradiationMensuelleDirecte[l] + tabIrradiationMensuelleDiffuse[l];
 			// Only the direct part is scaled by the month's sunshine rate in percent; diffuse is
-			// kept whole. Example: direct 50000 at rate 40 gives 20000. The rate text must parse
-			// as an integer, or NumberFormatException is thrown.
+			// kept whole. Example: direct 50000 at rate 40 gives 20000. The rates in force are
+			// integers: their Valider leaves them as they are while a field is refused.
 			tabIrradiationMensuellePonderee[l] = ( (tabIrradiationMensuelleDirecte[l]) * Integer.parseInt(tauxEnsoleillement.getTauxCalcul()[l].getText()) / 100 ) + tabIrradiationMensuelleDiffuse[l];
 			irrGlobale = irrGlobale + tabIrradiationMensuelle[l];
 			irrGlobalePonderee = irrGlobalePonderee + tabIrradiationMensuellePonderee[l];
@@ -762,6 +762,9 @@ public class IG
 		{
 			public void actionPerformed(ActionEvent ae)
 			{
+				// While a field is refused by its own check, the rates in force stay as they are.
+				for (int i=0; i<12 ; i++)
+				if (!tauxEnsoleillement.getTauxVar()[i].getAutorisation()) return;
 				// The copy must come first: the monthly totals read getTauxCalcul during
 				// recalculer. The column is then rebuilt to show the new rates.
 				for (int i=0; i<12 ; i++)

@@ -6,6 +6,7 @@ import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
@@ -22,10 +23,29 @@ class Fenetre
 	static JFrame ouvrir() throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> IG.main(new String[0]));
+		return fenetre(TITRE);
+	}
+
+	/** La derniere fenetre ouverte qui porte ce titre. */
+	static JFrame fenetre(String titre)
+	{
 		JFrame fenetre = null;
 		for (Frame f : Frame.getFrames())
-			if (TITRE.equals(f.getTitle()) && f.isShowing()) fenetre = (JFrame) f;
+			if (titre.equals(f.getTitle()) && f.isShowing()) fenetre = (JFrame) f;
 		return fenetre;
+	}
+
+	static <T extends Component> T premier(Container c, Class<T> type, String texte)
+	{
+		for (T e : tous(c, type))
+			if (texte.equals(e instanceof JLabel ? ((JLabel) e).getText() : ((AbstractButton) e).getText())) return e;
+		throw new AssertionError("pas de " + texte);
+	}
+
+	/** Clique comme l'utilisateur, sur la file d'evenements : une exception y fait echouer le test. */
+	static void cliquer(AbstractButton bouton) throws Exception
+	{
+		SwingUtilities.invokeAndWait(bouton::doClick);
 	}
 
 	static void fermerTout()
@@ -52,9 +72,7 @@ class Fenetre
 
 	static JLabel etiquette(Container c, String texte)
 	{
-		for (JLabel l : tous(c, JLabel.class))
-			if (texte.equals(l.getText())) return l;
-		throw new AssertionError("pas d'etiquette " + texte);
+		return premier(c, JLabel.class, texte);
 	}
 
 	/** Le texte du composant place decalage cases apres l'etiquette d'en-tete, dans le meme panneau. */
