@@ -823,8 +823,9 @@ public class IG
 		for (int i=0 ; i<24 ; i++)
 		{
 			// This only runs from the iteration after the sunrise branch has fired, so i ≥ 1 and i
-			// − 1 is valid.
-			if (booEnergieLever && !booEnergieCoucher)
+			// − 1 is valid, and only up to the last whole hour before sunset: the sunset triangle
+			// below closes the day.
+			if (booEnergieLever && leverCoucher.getHeurCchr() >= i)
 			irrdtn = irrdtn + ((eGlobal[i] + eGlobal[i-1])/2);
 			
 			// First whole hour after sunrise. Example: sunrise at 6.5 and eGlobal[7] = 200 add
