@@ -3,19 +3,23 @@ package bellavel;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 
 /**
  * Aide aux tests : ouvre la fenetre par IG.main et y retrouve les composants comme un utilisateur
  * les voit, par leur texte.
  */
-class Fenetre
+public class Fenetre
 {
 	static final String TITRE = "EIS - Eclairement et Irradiation Solaires";
 
@@ -57,6 +61,54 @@ class Fenetre
 	static void attendre() throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> {});
+	}
+
+	/**
+	 * Les curseurs dans l'ordre de la grille : 0 jour, 1 degres de latitude, 2 mois, 3 minutes,
+	 * 4 orientation, 5 inclinaison.
+	 */
+	static JSlider curseur(JFrame f, int rang)
+	{
+		return tous(f, JSlider.class).get(rang);
+	}
+
+	/** L'utilisateur prend le curseur (il a alors le focus) et l'amene a la valeur. */
+	static void glisser(JSlider curseur, int valeur) throws Exception
+	{
+		SwingUtilities.invokeAndWait(curseur::requestFocusInWindow);
+		for (int i = 0; i < 500 && !curseur.hasFocus(); i++) Thread.sleep(10);
+		if (!curseur.hasFocus()) throw new AssertionError("le curseur n'a pas le focus");
+		SwingUtilities.invokeAndWait(() -> curseur.setValue(valeur));
+	}
+
+	/** La valeur affichee a cette heure dans la colonne horaire de cet en-tete. */
+	static String horaire(JFrame f, String entete, int heure)
+	{
+		return apres(f, entete, heure + 2);
+	}
+
+	static int horaireEntier(JFrame f, String entete, int heure)
+	{
+		return Integer.parseInt(horaire(f, entete, heure));
+	}
+
+	/**
+	 * Attend qu'un dialogue de ce titre s'ouvre, le ferme comme l'utilisateur et rend son message.
+	 */
+	public static String fermerDialogue(String titre) throws Exception
+	{
+		for (int i = 0; i < 500; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && titre.equals(((JDialog) w).getTitle()) && w.isShowing())
+				{
+					String message = String.valueOf(tous((JDialog) w, JOptionPane.class).get(0).getMessage());
+					SwingUtilities.invokeAndWait(w::dispose);
+					return message;
+				}
+			Thread.sleep(10);
+		}
+		throw new AssertionError("pas de dialogue " + titre);
 	}
 
 	static <T> List<T> tous(Container c, Class<T> type)
