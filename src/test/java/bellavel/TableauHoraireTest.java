@@ -17,11 +17,6 @@ class TableauHoraireTest
 	@AfterEach
 	void fermer() { Fenetre.fermerTout(); }
 
-	private static int valeur(Container colonne, int heure)
-	{
-		return Integer.parseInt(((JLabel) colonne.getComponent(heure + 2)).getText());
-	}
-
 	/** Job 10 : onze colonnes d'une ligne par heure, dont les trois eclairements sur plan horizontal. */
 	@Test
 	void leTableauHoraireMontreLesEclairementsHorizontaux() throws Exception
@@ -38,9 +33,9 @@ class TableauHoraireTest
 		assertArrayEquals(new String[] {"HSV", "Hauteur", "Azimut", "Flux direct H", "Flux diffus H", "Flux global H",
 				"Incidence", "Transmission", "Flux direct", "Flux diffus", "Flux global"}, entetes);
 
-		int direct = valeur((Container) tableau.getComponent(3), 12);
-		int diffus = valeur((Container) tableau.getComponent(4), 12);
-		int global = valeur((Container) tableau.getComponent(5), 12);
+		int direct = Fenetre.horaireEntier(f, "Flux direct H", 12);
+		int diffus = Fenetre.horaireEntier(f, "Flux diffus H", 12);
+		int global = Fenetre.horaireEntier(f, "Flux global H", 12);
 		assertEquals(direct + diffus, global, 1);
 		// A midi le 1er janvier a 44° 50' le soleil est a 22,2°, le diffus vaut 125 sin(h)^0,4, soit 84,6.
 		assertEquals(85, diffus);
