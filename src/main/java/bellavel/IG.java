@@ -876,7 +876,7 @@ public class IG
 		for (int i=0; i<24; i++)
 		{
 			EtiquetteCentree jlIncidence=null, jlTransmissionV=null;		
-					if ((this.incidences[i] < 90) && (hauteurs[i] > 0))
+					if ((this.incidences[i] < Math.PI / 2) && (hauteurs[i] > 0))
 					{
 						jlIncidence = new EtiquetteCentree(String.valueOf(arrondi.getDoubleArrnd(Math.toDegrees(incidences[i]),3)));
 						if (this.typeVitrage != 0)
@@ -901,14 +901,14 @@ public class IG
 		double[] tabIdeg = new double[24];
 		// 110 lies above the fixed y maximum of 100 set below.
 		for (int j=0; j<incidences.length; j++)
-		if ((incidences[j] < 90) && (hauteurs[j] > 0))
+		if ((incidences[j] < Math.PI / 2) && (hauteurs[j] > 0))
 		tabIdeg[j] = Math.toDegrees(incidences[j]);
 		else
 			tabIdeg[j] = 110;
 
 		double[] tabT = new double[24];
 		for (int j=0; j<transmissions.length; j++)
-		if ((incidences[j] < 90) && (hauteurs[j] > 0))
+		if ((incidences[j] < Math.PI / 2) && (hauteurs[j] > 0))
 		tabT[j] = transmissions[j] * 100;
 		else
 		tabT[j] = 0;

@@ -94,7 +94,7 @@ class ReglagesTest
 		assertEquals(attendu, Fenetre.horaireEntier(f, "Flux diffus", 12), 1);
 	}
 
-	/** Job 6 : une paroi tournee a l'est recoit le direct le matin et plus l'apres-midi. */
+	/** Job 6 : une paroi tournee a l'est recoit le direct le matin et plus l'apres-midi ; au nord-est, l'incidence manque quand le soleil est derriere. */
 	@Test
 	void orientation() throws Exception
 	{
@@ -102,6 +102,13 @@ class ReglagesTest
 		Fenetre.etiquette(f, "°-90 - Est");
 		assertTrue(Fenetre.horaireEntier(f, "Flux direct", 9) > 0);
 		assertEquals(0, Fenetre.horaireEntier(f, "Flux direct", 15));
+
+		// Nord-Est : le soleil est devant la paroi a 8 h, derriere a 12 h (incidence bornee a pi/2).
+		Fenetre.cliquer(Fenetre.tous(f, JRadioButton.class).get(0));
+		Fenetre.etiquette(f, "°-135 - Nord-Est");
+		assertEquals("82.0", Fenetre.horaire(f, "Incidence", 8));
+		assertEquals("-", Fenetre.horaire(f, "Incidence", 12));
+		assertEquals("-", Fenetre.horaire(f, "Transmission", 12));
 	}
 
 	/** Job 7 : l'incidence de midi est l'ecart entre la normale et le soleil a 22,18°. */
