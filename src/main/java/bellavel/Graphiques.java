@@ -199,9 +199,9 @@ public class Graphiques extends JPanel {
 					(int)(xOrig + largeurTrace),
 					(int)(yOrig +	o * (yMax - yMin) / nombreIntervallesY
 					* yFacteurZoom) );
-			// Labels count down from the top: line o shows (n - o) × range / n, truncated to int.
-			// For example, range 0..500 with 10 intervals gives 500, 450, …, 0.
-			g.drawString(String.valueOf((int)((nombreIntervallesY - o)*(yMax - yMin) / nombreIntervallesY)),
+			// Labels count down from the top: line o shows yMin + (n - o) × range / n, truncated to
+			// int. For example, range 0..500 with 10 intervals gives 500, 450, …, 0.
+			g.drawString(String.valueOf((int)(yMin + (nombreIntervallesY - o)*(yMax - yMin) / nombreIntervallesY)),
 					(int)(xOrig), (int)(yOrig +	o * (yMax - yMin) / nombreIntervallesY
 					* yFacteurZoom) -2);
 		}

@@ -1,10 +1,15 @@
 package bellavel;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.LinkedList;
+
+import javax.swing.DebugGraphics;
 
 import org.junit.jupiter.api.Test;
 
@@ -18,7 +23,7 @@ class GraphiquesTest
 		return n;
 	}
 
-	/** Job 9 : l'echelle et son etiquette du haut sont tracees dans le graphique, pas sur son bord. */
+	/** Job 9 : l'echelle et son etiquette du haut sont tracees dans le graphique, pas sur son bord, et ses etiquettes suivent ses bornes. */
 	@Test
 	void leHautDeLEchelleEstDansLeGraphique()
 	{
@@ -38,5 +43,17 @@ class GraphiquesTest
 		int etiquette = 0;
 		for (int y = 0; y < 10; y++) etiquette += pointsGris(image, y);
 		assertTrue(etiquette > 0, "l'etiquette 100 est au-dessus de la ligne du haut");
+
+		// Une serie negative : l'echelle va de -50 a 100 et ses etiquettes le disent.
+		ArrayList<String> etiquettes = new ArrayList<String>();
+		Graphics enregistreur = new DebugGraphics(image.getGraphics())
+		{
+			public void drawString(String texte, int x, int y) { etiquettes.add(texte); }
+		};
+		series.set(0, new double[] {-50, 0, 100});
+		graphique.setFixerYNombreIntervalles(3);
+		graphique.setCourbes(null, false, series, new String[] {"Essai", "Serie"}, new Color[] {Color.black, Color.red});
+		graphique.paint(enregistreur);
+		assertEquals("[100, 50, 0, -50]", etiquettes.subList(0, 4).toString());
 	}
 }
