@@ -39,10 +39,11 @@ public class HauteurSolaire {
 		
 		// sin h = sin φ sin δ + cos φ cos δ cos ω, with all inputs in radians. Example: on the
 		// equator with zero declination at noon, the height is 90°. A negative height means the
-		// sun is below the horizon.
-		hauteurRad = Math.asin(
+		// sun is below the horizon. The sum is kept within [-1, 1], so that rounding at the zenith
+		// gives 90° and not NaN.
+		hauteurRad = Math.asin(Math.max(-1, Math.min(1,
 			Math.sin(latitude) * Math.sin(declinaison)
-			+ Math.cos(latitude) * Math.cos(declinaison) * Math.cos(angleHoraire) );
+			+ Math.cos(latitude) * Math.cos(declinaison) * Math.cos(angleHoraire) )));
 		hauteurDeg = hauteurRad * 180 / Math.PI;
 	}
 

@@ -108,10 +108,8 @@ public class FilDesrlzr{
 	
 	private void lireObjet(File f){
 		
-		try{
-			ObjectInputStream ois=new ObjectInputStream(new FileInputStream(f));
+		try(FileInputStream fis=new FileInputStream(f); ObjectInputStream ois=new ObjectInputStream(fis)){
 			objLu=ois.readObject();
-			ois.close();
 		}catch(IOException ex){
 			StringBuffer strBuf=new StringBuffer();
 			strBuf.append("Récupération impossible : ");
@@ -145,10 +143,8 @@ public class FilDesrlzr{
 	
 	private void lireObjet(String strNomFichr){
 		
-		try{
-			ObjectInputStream ois=new ObjectInputStream(new FileInputStream(strNomFichr));
+		try(FileInputStream fis=new FileInputStream(strNomFichr); ObjectInputStream ois=new ObjectInputStream(fis)){
 			objLu=ois.readObject();
-			ois.close();
 		}catch(IOException ex){
 			StringBuffer strBuf=new StringBuffer();
 			strBuf.append("Récupération impossible : ");

@@ -40,10 +40,8 @@ public class FilSerlzr{
 	
 	private void ecrire(){
 
-		try{
-			ObjectOutputStream oos=new ObjectOutputStream(new FileOutputStream(fichier));
+		try(FileOutputStream fos=new FileOutputStream(fichier); ObjectOutputStream oos=new ObjectOutputStream(fos)){
 			oos.writeObject(objet);
-			oos.close();
 		}catch(IOException ex){
 			JOptionPane.showMessageDialog(null,
 									"Sérialisation impossible du document",
