@@ -58,7 +58,7 @@ public class TextFieldCentreEntier extends TextFieldCentre
 			{
 				// Only values within the int range pass, with an optional sign. Text like "1.5", "
 				// 5" or "3000000000" is refused. The parsed value is not kept.
-				double d = Integer.parseInt(str);
+				Integer.parseInt(str);
 				this.setBackground(Color.white);
 				this.setForeground(Color.black);
 				this.autorise = true;
@@ -74,26 +74,20 @@ public class TextFieldCentreEntier extends TextFieldCentre
 	}
 	
 	private class EcouteurClavier extends KeyAdapter{
-               private final TextFieldCentreEntier champ;
-                private EcouteurClavier()
-                { champ =  TextFieldCentreEntier.this; }
                 // on verifie le texte a chaque touche relachee
                 public void keyReleased(KeyEvent ke)
 			{
 				// By key release the edit is already in the text. Changes made without a key or a
 				// click are checked only on the next one.
-				champ.verifierTexte(champ.getText());
+				verifierTexte(getText());
 			}
 	}
 	
 	private class EcouteurSouris extends MouseAdapter{
-               private final TextFieldCentreEntier champ;
-                private EcouteurSouris()
-                { champ =  TextFieldCentreEntier.this; }
                 // on verifie le texte a chaque clic dans le champ
                 public void mousePressed(MouseEvent me)
 			{
-				champ.verifierTexte(champ.getText());
+				verifierTexte(getText());
 			}
 	}
 }
