@@ -41,9 +41,7 @@ public class HauteurSolaire {
 		// equator with zero declination at noon, the height is 90°. A negative height means the
 		// sun is below the horizon. The sum is kept within [-1, 1], so that rounding at the zenith
 		// gives 90° and not NaN.
-		hauteurRad = Math.asin(Math.max(-1, Math.min(1,
-			Math.sin(latitude) * Math.sin(declinaison)
-			+ Math.cos(latitude) * Math.cos(declinaison) * Math.cos(angleHoraire) )));
+		hauteurRad = Math.asin(Math.max(-1, Math.min(1, SINH)));
 		hauteurDeg = hauteurRad * 180 / Math.PI;
 	}
 

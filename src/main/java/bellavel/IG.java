@@ -395,8 +395,7 @@ public class IG
 		jpIrradiations.add(colTauxSoleil);
 		jpIrradiations.add(colMensuelle);
 		jpIrradiations.add(colJournaliere);
-		JPanel jpIrrAn = null;
-		jpIrrAn = new JPanel(new GridLayout(14,1));
+		JPanel jpIrrAn = new JPanel(new GridLayout(14,1));
 ///////////////// 	IRRADIATIONS EN EN kWh/m²	
 		jpIrrAn.add(new EtiquetteCentree(" ...du jour "));
 		jpIrrAn.add(this.etiqIrrJour);
@@ -960,16 +959,13 @@ public class IG
 	
 		for (int i=0; i<24; i++)
 		{
-			EtiquetteCentree jldrct = null;
-		jldrct = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eDirectNormal[i])));
+			EtiquetteCentree jldrct = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eDirectNormal[i])));
 		this.colDirect.add(jldrct);
 	
-		EtiquetteCentree jldffs = null;
-		jldffs = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eDiffus[i])));
+		EtiquetteCentree jldffs = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eDiffus[i])));
 		this.colDiffus.add(jldffs);
 	
-		EtiquetteCentree jlglbl = null;
-		jlglbl = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eGlobal[i])));
+		EtiquetteCentree jlglbl = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eGlobal[i])));
 		this.colGlobal.add(jlglbl);
 		}
 		LinkedList llSeries = new LinkedList();
@@ -1001,16 +997,13 @@ public class IG
 	
 		for (int i=0; i<24; i++)
 		{
-			EtiquetteCentree jldrct = null;
-			jldrct = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eDirectH[i])));
+			EtiquetteCentree jldrct = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eDirectH[i])));
 			this.colDirectH.add(jldrct);
 		
-			EtiquetteCentree jldffs = null;
-			jldffs = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eDiffusH[i])));
+			EtiquetteCentree jldffs = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eDiffusH[i])));
 			this.colDiffusH.add(jldffs);
 		
-			EtiquetteCentree jlglbl = null;
-			jlglbl = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eGlobalH[i])));
+			EtiquetteCentree jlglbl = new EtiquetteCentree(String.valueOf(arrondi.getIntegerArrnd(this.eGlobalH[i])));
 			this.colGlobalH.add(jlglbl);
 		}
 	}

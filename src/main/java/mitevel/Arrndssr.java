@@ -76,9 +76,6 @@ public class Arrndssr{
 		int iEntr;
 		double dPartDecml;
 		
-		boolean booPostf=true;
-		if(d<0) booPostf=false;
-		
 		double dAbsl=Math.abs(d);
 		int i =(int)dAbsl;
 		dPartDecml=dAbsl-i;
